@@ -18,8 +18,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Does the game's part: calls the two plug-in classes as the game's scripts do, answers each
- * dialog with -Dpress (ok or cancel) and prints what Unity receives, the billing SDK's log and every toast. Run it with
- * mvn -B test -Dtest=UnityHostExample [-DappKey=...] [-Dcode=001] [-Dpress=ok].
+ * dialog with -Dpress (ok or cancel) and prints what Unity receives, the billing SDK's log and
+ * every toast. Run it with mvn -B test -Dtest=UnityHostExample [-DappKey=...] [-Dcode=001]
+ * [-Dpress=ok].
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnityHostExample

@@ -61,7 +61,7 @@ public class EgamePay
     });
   }
 
-  static void ask(Activity activity, String message, DialogInterface.OnClickListener answer)
+  private static void ask(Activity activity, String message, DialogInterface.OnClickListener answer)
   {
     new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(android.R.string.ok, answer)
         .setNegativeButton(android.R.string.cancel, answer).show();
