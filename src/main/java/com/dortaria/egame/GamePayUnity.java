@@ -57,9 +57,8 @@ public class GamePayUnity
       public void payFailed(Map<String, String> result, int errorCode)
       {
         UnityPlayer.UnitySendMessage(cbOwner, cbMethod, code + "|2");
-        // A duration of 0 is Toast.LENGTH_SHORT. The text comes from getErrorReason, so unlisted
-        // codes still show the raw number.
-        Toast.makeText(activity, GamePayUnity.getErrorReason(errorCode), 0).show();
+        // The text comes from getErrorReason, so unlisted codes still show the raw number.
+        Toast.makeText(activity, GamePayUnity.getErrorReason(errorCode), Toast.LENGTH_SHORT).show();
       }
 
       public void paySuccess(Map<String, String> result)
