@@ -11,9 +11,9 @@ import com.unity3d.player.UnityPlayer;
 
 public class VideoPlayer
 {
-  public static void init(final Activity activty, final String appkey, final String appSecret)
+  public static void init(final Activity activity, final String appkey, final String appSecret)
   {
-    Pingcoo.getInstance().init(activty, appkey, appSecret, "", "");
+    Pingcoo.getInstance().init(activity, appkey, appSecret, "", "");
   }
 
   public static void uninit()
@@ -21,9 +21,9 @@ public class VideoPlayer
     PingcooVideo.getInstance().destory();
   }
 
-  public static void checkIsVideoReady(final Activity activty, final String owner, final String method)
+  public static void checkIsVideoReady(final Activity activity, final String owner, final String method)
   {
-    PingcooVideo.getInstance().isAvailable(activty, new VideoIsAvailableCallback()
+    PingcooVideo.getInstance().isAvailable(activity, new VideoIsAvailableCallback()
     {
       public void onAvailable(boolean isCached)
       {
@@ -39,28 +39,28 @@ public class VideoPlayer
     });
   }
 
-  public static void openVideo(final Activity activty, final String owner, final String method)
+  public static void openVideo(final Activity activity, final String owner, final String method)
   {
     // Replies 1 for a shown video (reward), 2 for a failed show, and 3 for a failed request. Each
     // reply is followed by a short toast.
-    PingcooVideo.getInstance().showPop(activty, new VideoPlayListener()
+    PingcooVideo.getInstance().showPop(activity, new VideoPlayListener()
     {
       public void onVideoRequestFail()
       {
         UnityPlayer.UnitySendMessage(owner, method, "3");
-        Toast.makeText(activty, "视频资源请求失败", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "视频资源请求失败", Toast.LENGTH_SHORT).show();
       }
 
       public void onVideoShowFail()
       {
         UnityPlayer.UnitySendMessage(owner, method, "2");
-        Toast.makeText(activty, "没有奖励", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "没有奖励", Toast.LENGTH_SHORT).show();
       }
 
       public void onVideoShowSuccess()
       {
         UnityPlayer.UnitySendMessage(owner, method, "1");
-        Toast.makeText(activty, "获得奖励", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "获得奖励", Toast.LENGTH_SHORT).show();
       }
     });
   }
