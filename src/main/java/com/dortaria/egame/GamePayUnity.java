@@ -147,7 +147,7 @@ public class GamePayUnity
     case -102:
       str = "无法读取当前应用信息";
       return str;
-      case -104:
+    case -104:
       str = "非电信用户";
       return str;
     case -100:
